@@ -1,0 +1,13 @@
+/* Stand-in for the maker's com.zcj library (not served): only the members the starter calls. */
+package com.zcj.util.validator.annotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Validator {
+
+    String chineseName() default "";
+
+    boolean required() default false;
+}
