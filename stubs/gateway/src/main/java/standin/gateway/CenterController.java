@@ -11,12 +11,14 @@ import static standin.gateway.GatewayApplication.ok;
 import static standin.gateway.GatewayApplication.split;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import org.slf4j.Logger;
@@ -355,7 +357,7 @@ public class CenterController {
     @PostMapping("/sso/logout-by-login-token.ajax")
     public Map<String, Object> logoutByLoginToken(@RequestParam Map<String, String> p) {
         Map<String, Object> session = found(sessions.get(need(p, "loginToken")), "登录");
-        return ssoLogout(java.util.Collections.singletonMap("token", (String) session.get("token")));
+        return ssoLogout(Collections.singletonMap("token", (String) session.get("token")));
     }
 
     /* ---------------- lookups ---------------- */
@@ -368,7 +370,7 @@ public class CenterController {
         return first(list, m -> id.equals(String.valueOf(m.get("id"))));
     }
 
-    private static Map<String, Object> first(List<Map<String, Object>> list, java.util.function.Predicate<Map<String, Object>> test) {
+    private static Map<String, Object> first(List<Map<String, Object>> list, Predicate<Map<String, Object>> test) {
         return list.stream().filter(test).findFirst().orElse(null);
     }
 

@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -121,7 +122,7 @@ public class GatewayApplication implements WebMvcConfigurer {
     }
 
     static Set<String> split(String values) {
-        Set<String> result = new java.util.LinkedHashSet<>();
+        Set<String> result = new LinkedHashSet<>();
         if (values != null) {
             for (String one : values.split("[,|]")) {
                 if (!one.trim().isEmpty()) {
