@@ -210,9 +210,7 @@ public class FeishuController {
     @PostMapping("/user/login-by-url-code")
     public Map<String, Object> loginByUrlCode(@RequestBody Map<String, Object> body) {
         Map<String, Object> user = loginUser(body);
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("open_id", digestKey("ou_", String.valueOf(user.get("workcode")).getBytes(StandardCharsets.UTF_8)));
-        data.put("employee_id", user.get("workcode"));
+        Map<String, Object> data = loginIds(user);
         data.put("name", user.get("realname"));
         data.put("access_token", newId("u-"));
         return ok(data);
@@ -220,10 +218,7 @@ public class FeishuController {
 
     @PostMapping("/user/login-by-jslogin-code")
     public Map<String, Object> loginByJsLoginCode(@RequestBody Map<String, Object> body) {
-        Map<String, Object> user = loginUser(body);
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("open_id", digestKey("ou_", String.valueOf(user.get("workcode")).getBytes(StandardCharsets.UTF_8)));
-        data.put("employee_id", user.get("workcode"));
+        Map<String, Object> data = loginIds(loginUser(body));
         data.put("session_key", newId(""));
         data.put("tenant_key", "standin");
         data.put("access_token", newId("u-"));
@@ -236,6 +231,14 @@ public class FeishuController {
         Object workcode = found(((Map<String, Object>) SEED.get("loginCodes")).get(need(body, "code")), "登录code对应的用户");
         return ((List<Map<String, Object>>) SEED.get("users")).stream()
                 .filter(u -> workcode.equals(u.get("workcode"))).findFirst().orElse(null);
+    }
+
+    /** The user's open id (derived from the work code) and employee id. */
+    private Map<String, Object> loginIds(Map<String, Object> user) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("open_id", digestKey("ou_", String.valueOf(user.get("workcode")).getBytes(StandardCharsets.UTF_8)));
+        data.put("employee_id", user.get("workcode"));
+        return data;
     }
 
     private void checkApp(Map<String, String> p) {
