@@ -9,15 +9,22 @@ import static standin.gateway.GatewayApplication.need;
 import static standin.gateway.GatewayApplication.newId;
 import static standin.gateway.GatewayApplication.ok;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
+
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -34,6 +41,7 @@ import org.springframework.web.multipart.MultipartFile;
 public class FeishuController {
 
     private static final Logger logger = LoggerFactory.getLogger(FeishuController.class);
+    private static final Pattern CURRENT_VALUE = Pattern.compile("CurrentValue\\.\\[(.+?)]\\s*=\\s*\"(.*)\"");
 
     /** approvals by code, with their instance status */
     private final Map<String, Map<String, Object>> approvals = new ConcurrentHashMap<>();
@@ -74,14 +82,120 @@ public class FeishuController {
 
     /* ---------------- bitable ---------------- */
 
-    @PostMapping({"/bitable/record-list", "/bitable/record-search"})
-    public Map<String, Object> records(@RequestBody Map<String, Object> body) {
+    @PostMapping("/bitable/record-search")
+    public Map<String, Object> recordSearch(@RequestBody Map<String, Object> body) {
+        Predicate<Map<String, Object>> test = record -> true;
+        Map<String, Object> filter = (Map<String, Object>) body.get("filter");
+        if (filter != null && filter.get("conditions") != null) {
+            List<Predicate<Map<String, Object>>> tests = new ArrayList<>();
+            for (Map<String, Object> c : (List<Map<String, Object>>) filter.get("conditions")) {
+                tests.add(condition(String.valueOf(c.get("field_name")), String.valueOf(c.get("operator")), (List<String>) c.get("value")));
+            }
+            boolean any = "or".equals(filter.get("conjunction"));
+            test = record -> any ? tests.stream().anyMatch(t -> t.test(record)) : tests.stream().allMatch(t -> t.test(record));
+        }
+        Comparator<Map<String, Object>> order = null;
+        if (body.get("sort") != null) {
+            for (Map<String, Object> sort : (List<Map<String, Object>>) body.get("sort")) {
+                order = thenBy(order, String.valueOf(sort.get("field_name")), Boolean.TRUE.equals(sort.get("desc")));
+            }
+        }
+        return records(body, test, order, (List<String>) body.get("field_names"));
+    }
+
+    /** Filter, sort and field_names come as strings here: a CurrentValue.[字段]="值" filter and JSON arrays. */
+    @PostMapping("/bitable/record-list")
+    public Map<String, Object> recordList(@RequestBody Map<String, Object> body) {
+        Predicate<Map<String, Object>> test = record -> true;
+        String filter = (String) body.get("filter");
+        if (filter != null && !filter.trim().isEmpty()) {
+            Matcher matcher = CURRENT_VALUE.matcher(filter.trim());
+            if (!matcher.matches()) {
+                return error("不支持的筛选格式：" + filter + "，仅支持 CurrentValue.[字段]=\"值\"");
+            }
+            test = condition(matcher.group(1), "is", Collections.singletonList(matcher.group(2)));
+        }
+        Comparator<Map<String, Object>> order = null;
+        for (String sort : jsonList(body, "sort")) {
+            order = thenBy(order, sort.trim().replaceFirst("(?i)\\s+(DESC|ASC)$", ""), sort.trim().toUpperCase().endsWith(" DESC"));
+        }
+        return records(body, test, order, jsonList(body, "field_names"));
+    }
+
+    private Map<String, Object> records(Map<String, Object> body, Predicate<Map<String, Object>> test,
+                                        Comparator<Map<String, Object>> order, List<String> fieldNames) {
         need(body, "app_token");
         String tableId = need(body, "table_id");
-        List<Object> records = found(((Map<String, List<Object>>) SEED.get("bitable")).get(tableId), "数据表" + tableId);
+        List<Map<String, Object>> records = found(((Map<String, List<Map<String, Object>>>) SEED.get("bitable")).get(tableId), "数据表" + tableId);
         int pageSize = body.get("page_size") == null ? 20 : ((Number) body.get("page_size")).intValue();
         int pages = body.get("page") == null ? 1 : ((Number) body.get("page")).intValue();
-        return ok(records.stream().limit((long) pageSize * pages).collect(Collectors.toList()));
+        Stream<Map<String, Object>> result = records.stream().filter(test);
+        if (order != null) {
+            result = result.sorted(order);
+        }
+        return ok(result.limit((long) pageSize * pages).map(record -> keepFields(record, fieldNames)).collect(Collectors.toList()));
+    }
+
+    private static Predicate<Map<String, Object>> condition(String field, String operator, List<String> values) {
+        List<String> wanted = values == null ? Collections.emptyList() : values;
+        switch (operator) {
+            case "is": return record -> wanted.contains(text(record, field));
+            case "isNot": return record -> !wanted.contains(text(record, field));
+            case "contains": return record -> wanted.stream().anyMatch(text(record, field)::contains);
+            case "doesNotContain": return record -> wanted.stream().noneMatch(text(record, field)::contains);
+            case "isEmpty": return record -> text(record, field).isEmpty();
+            case "isNotEmpty": return record -> !text(record, field).isEmpty();
+            default: throw new IllegalArgumentException("不支持的筛选运算符：" + operator);
+        }
+    }
+
+    /** Numbers compare as numbers, anything else by its text. */
+    private static Comparator<Map<String, Object>> thenBy(Comparator<Map<String, Object>> order, String field, boolean desc) {
+        Comparator<Map<String, Object>> one = (a, b) -> {
+            Object x = value(a, field);
+            Object y = value(b, field);
+            return x instanceof Number && y instanceof Number
+                    ? Double.compare(((Number) x).doubleValue(), ((Number) y).doubleValue())
+                    : text(a, field).compareTo(text(b, field));
+        };
+        one = desc ? one.reversed() : one;
+        return order == null ? one : order.thenComparing(one);
+    }
+
+    private static Object value(Map<String, Object> record, String field) {
+        return ((Map<String, Object>) record.get("fields")).get(field);
+    }
+
+    /** A field's text: the text of a {text, link} field, else the value's string form. */
+    private static String text(Map<String, Object> record, String field) {
+        Object value = value(record, field);
+        if (value instanceof Map) {
+            value = ((Map<String, Object>) value).get("text");
+        }
+        return value == null ? "" : String.valueOf(value);
+    }
+
+    private static Map<String, Object> keepFields(Map<String, Object> record, List<String> fieldNames) {
+        if (fieldNames == null || fieldNames.isEmpty()) {
+            return record;
+        }
+        Map<String, Object> fields = new LinkedHashMap<>((Map<String, Object>) record.get("fields"));
+        fields.keySet().retainAll(fieldNames);
+        Map<String, Object> copy = new LinkedHashMap<>(record);
+        copy.put("fields", fields);
+        return copy;
+    }
+
+    private static List<String> jsonList(Map<String, Object> body, String name) {
+        String value = (String) body.get(name);
+        if (value == null || value.trim().isEmpty()) {
+            return Collections.emptyList();
+        }
+        try {
+            return new ObjectMapper().readValue(value, List.class);
+        } catch (IOException e) {
+            throw new IllegalArgumentException(name + "须为JSON数组字符串：" + value);
+        }
     }
 
     /* ---------------- chats ---------------- */

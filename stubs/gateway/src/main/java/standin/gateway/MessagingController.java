@@ -11,7 +11,12 @@ import static standin.gateway.GatewayApplication.split;
 
 import java.math.BigDecimal;
 import java.security.SecureRandom;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
+import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -29,6 +34,7 @@ import org.springframework.web.bind.annotation.RestController;
 public class MessagingController {
 
     private static final Logger logger = LoggerFactory.getLogger(MessagingController.class);
+    private static final DateTimeFormatter DATE_TO_STRING = DateTimeFormatter.ofPattern("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US);
 
     private final SecureRandom random = new SecureRandom();
     /** phone to the verification code last sent to it */
@@ -112,22 +118,42 @@ public class MessagingController {
 
     /* ---------------- credit and expdoc ---------------- */
 
+    /** The day comes in Date.toString() form; the rate is the one of the latest date on or before it. */
     @PostMapping("/credit/api/exchange/latest")
     public Map<String, Object> exchangeLatest(@RequestParam Map<String, String> p) {
-        need(p, "day");
-        Object rate = ((Map<String, Object>) SEED.get("rates")).get(need(p, "currency"));
-        return ok(new BigDecimal(String.valueOf(found(rate, "币种" + p.get("currency") + "的汇率"))));
+        String day = need(p, "day");
+        String date;
+        try {
+            date = ZonedDateTime.parse(day, DATE_TO_STRING).toLocalDate().toString();
+        } catch (DateTimeParseException e) {
+            return error("日期格式无法识别：" + day);
+        }
+        String currency = need(p, "currency");
+        Map<String, String> rates = found(((Map<String, Map<String, String>>) SEED.get("rates")).get(currency), "币种" + currency + "的汇率");
+        return rates.keySet().stream().filter(from -> from.compareTo(date) <= 0).max(Comparator.naturalOrder())
+                .map(from -> ok(new BigDecimal(rates.get(from))))
+                .orElseGet(() -> error("币种" + currency + "在" + date + "及之前尚无汇率"));
     }
 
     @PostMapping("/expdoc/api/invoice/inspection")
     public Map<String, Object> invoiceInspection(@RequestBody Map<String, Object> body) {
         String invoiceNo = need(body, "invoiceNo");
+        String invoiceDate = need(body, "invoiceDate");
+        String optionField = need(body, "optionField");
         Object code = body.get("invoiceCode");
-        Map<String, Object> invoice = ((List<Map<String, Object>>) SEED.get("invoices")).stream()
+        Map<String, Object> invoice = found(((List<Map<String, Object>>) SEED.get("invoices")).stream()
                 .filter(i -> invoiceNo.equals(i.get("invoiceNo")))
                 .filter(i -> code == null || code.equals(i.get("invoiceCode")))
-                .findFirst().orElse(null);
-        return ok(found(invoice, "发票" + invoiceNo));
+                .findFirst().orElse(null), "发票" + invoiceNo);
+        if (!invoiceDate.equals(invoice.get("invoiceDate"))) {
+            return error("发票" + invoiceNo + "的开票日期invoiceDate不匹配");
+        }
+        String checkCode = (String) invoice.get("checkCode");
+        if (!optionField.equals(invoice.get("exTaxAmount")) && !optionField.equals(invoice.get("sumAmount"))
+                && (checkCode == null || !optionField.equals(checkCode.substring(checkCode.length() - 6)))) {
+            return error("发票" + invoiceNo + "的optionField（不含税金额/校验码/车价合计/价税合计）不匹配");
+        }
+        return ok(invoice);
     }
 
     private List<String> ids(String prefix, Set<String> recipients) {
