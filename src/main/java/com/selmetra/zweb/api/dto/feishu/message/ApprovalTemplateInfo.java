@@ -16,6 +16,10 @@ import java.util.Map;
 
 public class ApprovalTemplateInfo {
 
+    /**
+     * msgInfo 的密钥。msgInfo 随待处理卡片发出，回调时原样带回再解密；
+     * 已发出的卡片仍带原密文回调，故加密方式不能单方更换
+     */
     private static final String DES_SECRET = "<DES_SECRET>";
 
     /**
