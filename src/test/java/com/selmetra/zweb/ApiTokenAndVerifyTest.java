@@ -56,7 +56,7 @@ class ApiTokenAndVerifyTest extends ApiContextTest {
                 .andRespond(ok("{\"access_token\":\"fresh-token-87654321\"}"));
         expect(HttpMethod.POST, "/center/api/auth/refresh").andExpect(header("Authorization", "fresh-token-87654321"))
                 .andRespond(refused("令牌已失效"));
-        ReflectionTestUtils.invokeMethod(apiTokenTask, "task1");
+        ReflectionTestUtils.invokeMethod(apiTokenTask, "initToken");
         assertEquals("fresh-token-87654321", ApiInfo.getToken());
         ReflectionTestUtils.invokeMethod(apiTokenTask, "refreshToken");
         assertNull(ApiInfo.getToken());

@@ -34,7 +34,7 @@ public class ApiTokenTask {
      * 每5秒执行一次token初始化
      */
     @Scheduled(fixedRate = 5000)
-    private void task1() {
+    private void initToken() {
         // Null selects the top-level default credentials, kept apart from the DEV and PROD tokens.
         initToken(null);
         initToken(ApiEnvEnum.DEV);
