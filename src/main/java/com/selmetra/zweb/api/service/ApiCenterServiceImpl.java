@@ -70,7 +70,7 @@ public class ApiCenterServiceImpl extends BaseRestTemplate implements ApiCenterS
     public ApiResult<List<Dept>> deptList() {
         // Passes both filters as null to the two-argument form, which alone builds the list
         // request.
-        return ApiCenterServiceImpl.this.deptList(null, null);
+        return deptList(null, null);
     }
 
     /**
@@ -97,7 +97,7 @@ public class ApiCenterServiceImpl extends BaseRestTemplate implements ApiCenterS
         // All tree overloads funnel into the three-argument form with the arguments they lack set
         // to null. For example, deptTree("X", 5L) becomes deptTree("X", null, 5L), so deptRank is
         // never given a value from the shorter forms.
-        return ApiCenterServiceImpl.this.deptTree(null, null, null);
+        return deptTree(null, null, null);
     }
 
     /**
@@ -108,7 +108,7 @@ public class ApiCenterServiceImpl extends BaseRestTemplate implements ApiCenterS
     @Override
     public ApiResult<List<Dept>> deptTree(String type) {
         // Only the type is given; deptRank and pid stay null.
-        return ApiCenterServiceImpl.this.deptTree(type, null, null);
+        return deptTree(type, null, null);
     }
 
     /**
@@ -121,7 +121,7 @@ public class ApiCenterServiceImpl extends BaseRestTemplate implements ApiCenterS
     public ApiResult<List<Dept>> deptTree(String type, Long pid) {
         // Note the argument order of the target: type, deptRank, pid. pid therefore moves to the
         // third position, and deptRank is null.
-        return ApiCenterServiceImpl.this.deptTree(type, null, pid);
+        return deptTree(type, null, pid);
     }
 
     /**
@@ -181,7 +181,7 @@ public class ApiCenterServiceImpl extends BaseRestTemplate implements ApiCenterS
     public ApiResult<List<Dept>> deptListSapCompany() {
         // Reuses deptList with searchType COMP instead of a separate endpoint, so the same path,
         // token and error handling apply.
-        ApiResult<List<Dept>> ar = ApiCenterServiceImpl.this.deptList(null, "COMP");
+        ApiResult<List<Dept>> ar = deptList(null, "COMP");
         // On failure only the message is carried into a new error result of the list type, and
         // other fields of the original result are not copied.
         if (!ar.success()) {
@@ -213,7 +213,7 @@ public class ApiCenterServiceImpl extends BaseRestTemplate implements ApiCenterS
         // The userList overloads chain by argument count: 8, 10, 12, 13, 14. This 8-argument form
         // skips the 9-argument one by calling the 10-argument form with searchPhone and searchIds
         // null.
-        return ApiCenterServiceImpl.this.userList(offset, limit, searchKey, searchDeptId, searchUsername,
+        return userList(offset, limit, searchKey, searchDeptId, searchUsername,
                 searchRealname, searchEnable, searchModuleId, null, null);
     }
 
@@ -234,7 +234,7 @@ public class ApiCenterServiceImpl extends BaseRestTemplate implements ApiCenterS
     public ApiResult<List<User>> userList(Integer offset, Integer limit, String searchKey, Long searchDeptId, String searchUsername,
                                           String searchRealname, String searchEnable, Long searchModuleId, String searchPhone) {
         // Adds searchIds as null and moves to the 10-argument form.
-        return ApiCenterServiceImpl.this.userList(offset, limit, searchKey, searchDeptId, searchUsername,
+        return userList(offset, limit, searchKey, searchDeptId, searchUsername,
                 searchRealname, searchEnable, searchModuleId, searchPhone, null);
     }
 
@@ -256,7 +256,7 @@ public class ApiCenterServiceImpl extends BaseRestTemplate implements ApiCenterS
     public ApiResult<List<User>> userList(Integer offset, Integer limit, String searchKey, Long searchDeptId, String searchUsername,
                                           String searchRealname, String searchEnable, Long searchModuleId, String searchPhone, String searchIds) {
         // Adds searchWorkcode and searchCompanyId as null and moves to the 12-argument form.
-        return ApiCenterServiceImpl.this.userList(offset, limit, searchKey, searchDeptId, searchUsername,
+        return userList(offset, limit, searchKey, searchDeptId, searchUsername,
                 searchRealname, searchEnable, searchModuleId, searchPhone, searchIds, null, null);
     }
 
@@ -281,7 +281,7 @@ public class ApiCenterServiceImpl extends BaseRestTemplate implements ApiCenterS
                                           String searchRealname, String searchEnable, Long searchModuleId, String searchPhone, String searchIds,
                                           String searchWorkcode, Long searchCompanyId) {
         // Adds searchExIds as null and moves to the 13-argument form.
-        return ApiCenterServiceImpl.this.userList(offset, limit, searchKey, searchDeptId, searchUsername,
+        return userList(offset, limit, searchKey, searchDeptId, searchUsername,
                 searchRealname, searchEnable, searchModuleId, searchPhone, searchIds, searchWorkcode, searchCompanyId, null);
     }
 
@@ -307,7 +307,7 @@ public class ApiCenterServiceImpl extends BaseRestTemplate implements ApiCenterS
                                           String searchRealname, String searchEnable, Long searchModuleId, String searchPhone, String searchIds,
                                           String searchWorkcode, Long searchCompanyId, String searchExIds) {
         // Adds searchMain as null and reaches the only form that sends a request.
-        return ApiCenterServiceImpl.this.userList(offset, limit, searchKey, searchDeptId, searchUsername,
+        return userList(offset, limit, searchKey, searchDeptId, searchUsername,
                 searchRealname, searchEnable, searchModuleId, searchPhone, searchIds, searchWorkcode, searchCompanyId, searchExIds, null);
     }
 
