@@ -225,9 +225,9 @@ public class BotMessageSendCommonReq implements Serializable {
                 this.content.setSummaries(new ArrayList<>());
             }
             // 每条描述使用不同的多语言 key，从 @i18n@11 开始递增
-            String content_summary__I18n = "@i18n@" + (this.content.getSummaries().size() + 11);
-            this.content.getSummaries().add(new Content.Summaries(content_summary__I18n));
-            this.addI18nInfo(content_summary__I18n, content_summary);
+            String i18n_message_id = "@i18n@" + (this.content.getSummaries().size() + 11);
+            this.content.getSummaries().add(new Content.Summaries(i18n_message_id));
+            this.addI18nInfo(i18n_message_id, content_summary);
         }
     }
 
@@ -354,10 +354,10 @@ public class BotMessageSendCommonReq implements Serializable {
             // url and pc_url prefer the PC address, while android_url and ios_url prefer the
             // Android address. Each falls back to the other address when its preferred one is
             // empty.
-            result.setUrl(UtilString.firstUnEmpty(new String[]{pc_detail_url, android_detail_url}));
-            result.setAndroid_url(UtilString.firstUnEmpty(new String[]{android_detail_url, pc_detail_url}));
-            result.setIos_url(UtilString.firstUnEmpty(new String[]{android_detail_url, pc_detail_url}));
-            result.setPc_url(UtilString.firstUnEmpty(new String[]{pc_detail_url, android_detail_url}));
+            result.setUrl(UtilString.firstUnEmpty(pc_detail_url, android_detail_url));
+            result.setAndroid_url(UtilString.firstUnEmpty(android_detail_url, pc_detail_url));
+            result.setIos_url(UtilString.firstUnEmpty(android_detail_url, pc_detail_url));
+            result.setPc_url(UtilString.firstUnEmpty(pc_detail_url, android_detail_url));
             return result;
         }
 
