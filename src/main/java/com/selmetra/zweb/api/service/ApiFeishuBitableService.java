@@ -31,5 +31,5 @@ public interface ApiFeishuBitableService {
      * @param recordInfo
      * @return
      */
-    PtDataDto initPtDataByRecord(Object recordInfo, String linkFieldName, String dataFieldName);
+    PtDataDto initPtDataByRecord(Object recordInfo, String linkFieldName, String dateFieldName);
 }

@@ -64,11 +64,11 @@ public class ApiFeishuBitableServiceImpl extends BaseRestTemplate implements Api
             // The date field is optional: a blank name or a missing value leaves the date unset
             // but still returns title and url.
             if(UtilString.isNotBlank(dateFieldName)){
-                JsonElement dataEle = fields.get(dateFieldName);
-                if(dataEle != null){
+                JsonElement dateEle = fields.get(dateFieldName);
+                if(dateEle != null){
                     // The value is read as a number and written in plain form, so a value such as
                     // 1.7E12 becomes "1700000000000" before it is parsed into a date.
-                    Date date = UtilDate.format(dataEle.getAsBigDecimal().toPlainString());
+                    Date date = UtilDate.format(dateEle.getAsBigDecimal().toPlainString());
                     result.setDate(UtilDate.format(date,"yyyy-MM-dd"));
                 }
             }
