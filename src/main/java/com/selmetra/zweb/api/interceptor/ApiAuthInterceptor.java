@@ -100,7 +100,7 @@ public class ApiAuthInterceptor implements HandlerInterceptor {
         requestParamMap.forEach((k, v) -> {
             int paramLength = 0;
             if (v instanceof JsonElement) {
-                paramLength = ((JsonElement) v).toString().length();
+                paramLength = v.toString().length();
             } else if (v instanceof String) {
                 paramLength = ((String) v).length();
             }
