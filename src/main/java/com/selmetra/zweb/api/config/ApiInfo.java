@@ -13,19 +13,19 @@ import org.slf4j.LoggerFactory;
  * API接口固定常量信息
  */
 public class ApiInfo {
-    /**
-     * The three tokens are plain static fields shared by every thread and request, with no
-     * synchronization; the last setter wins.
-     */
     private static Logger logger = LoggerFactory.getLogger(ApiInfo.class);
 
     // token
     public static final String TOKEN_KEY = "Authorization";
     // button 应用Id
-    public static final String KEY_APP_ID = "appId";// button 应用Id
+    public static final String KEY_APP_ID = "appId";
     // button 应用密钥
-    public static final String KEY_APP_SECRET = "appSecret";// button 应用密钥
+    public static final String KEY_APP_SECRET = "appSecret";
 
+    /**
+     * The three tokens are plain static fields shared by every thread and request, with no
+     * synchronization; the last setter wins.
+     */
     // Authorization
     private static String token;
     // dev API Authorization
