@@ -335,8 +335,8 @@ public class CenterController {
     @PostMapping("/api/sso/logout")
     public Map<String, Object> ssoLogout(@RequestParam Map<String, String> p) {
         Map<String, Object> session = found(sessions.get(need(p, "token")), "登录");
-        sessions.remove((String) session.get("token"));
-        sessions.remove((String) session.get("loginToken"));
+        sessions.remove(session.get("token"));
+        sessions.remove(session.get("loginToken"));
         return ok(session.get("username") + "已退出");
     }
 
